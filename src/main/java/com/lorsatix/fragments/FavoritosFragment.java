@@ -66,9 +66,11 @@ public class FavoritosFragment extends Fragment implements FavoritosAdapter.OnEl
             if(favoritos.size()==0)
             {
                 lstFavoritos.setVisibility(View.GONE);
+                noData.setVisibility(View.VISIBLE);
             }
             else{
-                noData.setVisibility(View.VISIBLE);
+                lstFavoritos.setVisibility(View.VISIBLE);
+                noData.setVisibility(View.GONE);
             }
         } catch (IOException e) {
             e.printStackTrace();
@@ -118,9 +120,11 @@ public class FavoritosFragment extends Fragment implements FavoritosAdapter.OnEl
 
     private void guardarFavorito() throws IOException {
         SharedPreferences prefs=getContext().getSharedPreferences("favoritos", Context.MODE_PRIVATE);
-        // The in-memory list is in display order (reversed), so saving writes it reversed; the
-        // next load reverses it again, which flips the stored order on every delete.
-        String recentsJson=LoganSquare.serialize(favoritos);
+        // The in-memory list is in display order (newest first), so it is saved reversed back to
+        // the stored order, oldest first.
+        List<Favorito> guardados=new ArrayList<>(favoritos);
+        Collections.reverse(guardados);
+        String recentsJson=LoganSquare.serialize(guardados);
 
         // commit() writes synchronously, so the reload that follows reads the updated value.
         prefs.edit().putString("favoritosjson",recentsJson).commit();
