@@ -20,7 +20,6 @@ public class LanguageAdapter extends ArrayAdapter<Language> {
 
     public LanguageAdapter(Context context, List<Language> languages) {
         super(context, R.layout.item_idioma, languages);
-        setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
     }
 
     @NonNull
