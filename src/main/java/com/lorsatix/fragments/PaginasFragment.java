@@ -123,6 +123,7 @@ public class PaginasFragment extends Fragment {
             // Each line gets "\n" appended, so the result always ends with a newline.
             sb.append(in.nextLine() + "\n");
         }
+        in.close();
 
         return sb.toString();
     }
@@ -130,13 +131,12 @@ public class PaginasFragment extends Fragment {
     private void cargarIdiomas() {
         if (!Helper.isConnected(getContext())) {
             Toast.makeText(getContext(),getString(R.string.labelNoInternet),Toast.LENGTH_SHORT).show();
-            return;
         }
         RequestParams params = new RequestParams();
         // These params are built but not passed to any request in this method.
         params.put("target", Locale.getDefault().getISO3Language());
-        // The language list is read from a bundled raw resource, not the network, although the
-        // connection check above still gates it.
+        // The language list is read from a bundled raw resource, not the network, so it loads
+        // offline too; the connection check above only warns.
         String response=getRawAsString();
 
         try {

@@ -139,8 +139,9 @@ public class PalabrasFragment extends Fragment {
                         return;
                     List<Palabra> palabras = LoganSquare.parseList(response.toString(),Palabra.class);
 
-                    // Words are appended, never cleared, so a second load of this view adds
-                    // duplicates to the existing list.
+                    // A new view of this fragment loads the words again, so they replace the old
+                    // ones in the list the adapter wraps.
+                    listaPalabras.clear();
                     for(Palabra translarda : palabras)
                     {
                         listaPalabras.add(translarda);

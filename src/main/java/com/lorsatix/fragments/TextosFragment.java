@@ -50,6 +50,9 @@ import com.lorsatix.util.Helper;
 
 import cz.msebera.android.httpclient.Header;
 
+import org.json.JSONArray;
+import org.json.JSONException;
+
 import java.io.IOException;
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
@@ -232,16 +235,15 @@ public class TextosFragment extends Fragment implements TextToSpeech.OnInitListe
         while (scanner.hasNextLine()) {
             builder.append(scanner.nextLine() + "\n");
         }
+        scanner.close();
         return builder.toString();
     }
 
     private void cargarIdiomas() {
-        // Without a connection the spinners get no adapter, so getSelectedItem returns null and
-        // the casts in traducirTexto and guardarFavorito fail. The language list itself is read
-        // from a raw resource, not the network.
+        // Without a connection only a Toast warns; the language list itself is read from a raw
+        // resource, not the network, so the spinners are filled either way.
         if (!Helper.isConnected(getContext())) {
             Toast.makeText(getContext(), this.getString(R.string.labelNoInternet), Toast.LENGTH_SHORT).show();
-            return;
         }
         RequestParams params = new RequestParams();
         params.put("target", Locale.getDefault().getISO3Language());
@@ -434,14 +436,19 @@ public class TextosFragment extends Fragment implements TextToSpeech.OnInitListe
                 @Override
                 public void onSuccess(int statusCode, Header[] headers, String response) {
 
-                    // Strip the array brackets and keep the first quoted segment (the translated text)
-                    String result = response.replaceAll("\\]", "").replaceAll("\\[", "");
-                    // Brackets are already stripped, so result starts with the opening quote of
-                    // the first segment; substring(1, …) drops that quote and stops before the
-                    // first "\",\"" separator. If the response has no such separator, indexOf
-                    // returns -1 and substring throws, which the surrounding catch in
-                    // traducirTexto does not see because this runs later in the callback.
-                    result = result.substring(1, result.indexOf("\",\""));
+                    // The first array holds one entry per sentence, whose first item is its
+                    // translated text; a response of another shape translates nothing.
+                    String result = "";
+                    try {
+                        JSONArray oraciones = new JSONArray(response).getJSONArray(0);
+                        for (int i = 0; i < oraciones.length(); i++) {
+                            if (!oraciones.getJSONArray(i).isNull(0)) {
+                                result += oraciones.getJSONArray(i).getString(0);
+                            }
+                        }
+                    } catch (JSONException e) {
+                        e.printStackTrace();
+                    }
 
                     // The response arrives asynchronously, so the fragment may already be
                     // detached; without this check getContext() below would be null.
@@ -449,8 +456,8 @@ public class TextosFragment extends Fragment implements TextToSpeech.OnInitListe
                         return;
                     }
 
-                    // result cannot be null here; the "null" comparison covers a literal null
-                    // segment in the response text.
+                    // result cannot be null here; the "null" comparison covers a literal "null"
+                    // translation.
                     if (result == null || result.isEmpty() || result.equals("null")) {
                         return;
                     }
@@ -485,7 +492,7 @@ public class TextosFragment extends Fragment implements TextToSpeech.OnInitListe
                 }
             });
         } catch (Exception ex) {
-
+            Toast.makeText(getContext(), "Oops!!! Please try again", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -536,6 +543,13 @@ public class TextosFragment extends Fragment implements TextToSpeech.OnInitListe
         }
         txtFrom.setText(textoFrom);
         txtTo.setText(textoTo);
+    }
+
+    @Override
+    public void onDestroyView() {
+        // The engine is made with each view, so it is shut down with it.
+        mTts.shutdown();
+        super.onDestroyView();
     }
 
     @Override

@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.webkit.WebView;
 
 import com.lorsatix.R;
@@ -18,7 +21,12 @@ public class PaginasFragmentTest {
     @Test
     public void cargaLaPaginaTraducidaAlIdiomaElegido() {
         Usuario usuario = new Usuario();
+        // Opened offline, the screen still lists the languages, so it translates once back online.
+        ConnectivityManager red = (ConnectivityManager) usuario.activity.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo conectada = red.getActiveNetworkInfo();
+        shadowOf(red).setActiveNetworkInfo(null);
         usuario.pulsar(R.id.navPaginas);
+        shadowOf(red).setActiveNetworkInfo(conectada);
         WebView web = usuario.vista(R.id.webview);
         usuario.escribir(R.id.txtUrlPagina, "   ");
         usuario.pulsar(R.id.btnTraducir);

@@ -13,7 +13,9 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.speech.RecognizerIntent;
+import android.speech.tts.TextToSpeech;
 import android.view.View;
 
 import com.lorsatix.R;
@@ -40,6 +42,7 @@ public class TextosFragmentTest {
         assertEquals("fr", usuario.elegido(R.id.spinnerTo));
         usuario.traducir("El gato es muy grande", "Le chat est très grand");
         assertEquals(View.VISIBLE, usuario.vista(R.id.containerShare).getVisibility());
+        usuario.traducir("Hola. Mi gato.", "Bonjour. Mon chat.");
         usuario.elegir(R.id.spinnerTo, "en");
         usuario.traducir("Hola, mi amigo", "Hello, my friend");
 
@@ -60,6 +63,7 @@ public class TextosFragmentTest {
         assertNull(ShadowToast.getLatestToast());
 
         ConnectivityManager red = (ConnectivityManager) usuario.activity.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo conectada = red.getActiveNetworkInfo();
         shadowOf(red).setActiveNetworkInfo(null);
         usuario.escribir(R.id.txtFrom, "gato");
         usuario.pulsar(R.id.btnTraducir);
@@ -68,6 +72,12 @@ public class TextosFragmentTest {
         usuario.pulsar(R.id.navPalabras);
         assertEquals(2, ShadowToast.shownToastCount());
         assertEquals(usuario.activity.getString(R.string.labelNoInternet), ShadowToast.getTextOfLatestToast());
+
+        // Opened offline, the screen still lists the languages, so it translates once back online.
+        usuario.pulsar(R.id.navTextos);
+        assertEquals(3, ShadowToast.shownToastCount());
+        shadowOf(red).setActiveNetworkInfo(conectada);
+        usuario.traducir("gato", "chat");
     }
 
     @Test
@@ -95,12 +105,16 @@ public class TextosFragmentTest {
         assertEquals("bons jours", compartir.getStringExtra(Intent.EXTRA_TEXT));
 
         usuario.pulsar(R.id.btnReproducir);
-        assertEquals("bons jours", shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).getLastSpokenText());
+        TextToSpeech voz = ShadowTextToSpeech.getLastTextToSpeechInstance();
+        assertEquals("bons jours", shadowOf(voz).getLastSpokenText());
 
         usuario.pulsar(R.id.btnFavorito);
         assertEquals(usuario.activity.getString(R.string.labelFavoritoAgregado), ShadowToast.getTextOfLatestToast());
         String guardados = usuario.activity.getSharedPreferences("favoritos", 0).getString("favoritosjson", "");
         assertTrue(guardados, guardados.contains("\"source\":\"buenos días\"") && guardados.contains("\"target\":\"bons jours\""));
+
+        usuario.pulsar(R.id.navFavoritos);
+        assertTrue(shadowOf(voz).isShutdown());
     }
 
     @Test
