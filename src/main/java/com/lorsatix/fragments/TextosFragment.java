@@ -442,8 +442,9 @@ public class TextosFragment extends Fragment implements TextToSpeech.OnInitListe
                     try {
                         JSONArray oraciones = new JSONArray(response).getJSONArray(0);
                         for (int i = 0; i < oraciones.length(); i++) {
-                            if (!oraciones.getJSONArray(i).isNull(0)) {
-                                result += oraciones.getJSONArray(i).getString(0);
+                            JSONArray oracion = oraciones.getJSONArray(i);
+                            if (!oracion.isNull(0)) {
+                                result += oracion.getString(0);
                             }
                         }
                     } catch (JSONException e) {
