@@ -152,10 +152,10 @@ public class PaginasFragment extends Fragment {
         // Selects the entry matching MainActivity.to_default, compared trimmed and
         // case-insensitive; with no match the spinner stays at position 0, and with several
         // matches the last wins.
-        for (Language i:languageResponse.data.languages)
+        for (Language language:languageResponse.data.languages)
         {
             Log.d("language",Locale.getDefault().getDisplayLanguage());
-            if(i.language.trim().equalsIgnoreCase(MainActivity.to_default))
+            if(language.language.trim().equalsIgnoreCase(MainActivity.to_default))
             {
                 spinnerTo.setSelection(posicionTo);
             }

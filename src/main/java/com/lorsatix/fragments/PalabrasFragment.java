@@ -142,9 +142,9 @@ public class PalabrasFragment extends Fragment {
                     // A new view of this fragment loads the words again, so they replace the old
                     // ones in the list the adapter wraps.
                     listaPalabras.clear();
-                    for(Palabra translarda : palabras)
+                    for(Palabra palabra : palabras)
                     {
-                        listaPalabras.add(translarda);
+                        listaPalabras.add(palabra);
                     }
 
                     PalabraAdapter adapter = (PalabraAdapter) lstPalabras.getAdapter();

@@ -264,32 +264,32 @@ public class TextosFragment extends Fragment implements TextToSpeech.OnInitListe
         spinnerFrom.setAdapter(adapterFrom);
         spinnerTo.setAdapter(adapterTo);
 
-        // iis tracks the adapter position, which must match the list order passed to both
+        // posicion tracks the adapter position, which must match the list order passed to both
         // adapters. If several entries match, the last one wins.
-        int iis = 0;
+        int posicion = 0;
         for (Language language : languageResponse.data.languages) {
             // A saved language from a previous successful translation takes priority; the
             // MainActivity defaults apply only when nothing has been saved yet.
             if (!languageFrom.isEmpty()) {
                 if (language.language.trim().equalsIgnoreCase(languageFrom)) {
-                    spinnerFrom.setSelection(iis);
+                    spinnerFrom.setSelection(posicion);
                 }
             } else {
                 if (language.language.trim().equalsIgnoreCase(MainActivity.from_default)) {
-                    spinnerFrom.setSelection(iis);
+                    spinnerFrom.setSelection(posicion);
                 }
             }
 
             if (!languageTo.isEmpty()) {
                 if (language.language.trim().equalsIgnoreCase(languageTo)) {
-                    spinnerTo.setSelection(iis);
+                    spinnerTo.setSelection(posicion);
                 }
             } else {
                 if (language.language.trim().equalsIgnoreCase(MainActivity.to_default)) {
-                    spinnerTo.setSelection(iis);
+                    spinnerTo.setSelection(posicion);
                 }
             }
-            iis++;
+            posicion++;
         }
     }
 
