@@ -9,7 +9,7 @@ import com.fasterxml.jackson.core.JsonToken;
 import java.io.IOException;
 
 public final class Favorito$$JsonObjectMapper extends JsonMapper<Favorito> {
-  private static final JsonMapper<Language> COM_VOICETEXT_BE_LANGUAGE__JSONOBJECTMAPPER = LoganSquare.mapperFor(Language.class);
+  private static final JsonMapper<Language> COM_LORSATIX_BE_LANGUAGE__JSONOBJECTMAPPER = LoganSquare.mapperFor(Language.class);
 
   /**
    * Returns null, not an empty object, when the current value is not a JSON object; unknown keys
@@ -44,13 +44,13 @@ public final class Favorito$$JsonObjectMapper extends JsonMapper<Favorito> {
    */
   public void parseField(Favorito object, String fieldName, JsonParser jsonParser) throws IOException {
     if ("from".equals(fieldName)) {
-      object.from = COM_VOICETEXT_BE_LANGUAGE__JSONOBJECTMAPPER.parse(jsonParser);
+      object.from = COM_LORSATIX_BE_LANGUAGE__JSONOBJECTMAPPER.parse(jsonParser);
     } else if ("source".equals(fieldName)) {
       object.source = jsonParser.getValueAsString(null);
     } else if ("target".equals(fieldName)) {
       object.target = jsonParser.getValueAsString(null);
     } else if ("to".equals(fieldName)) {
-      object.to = COM_VOICETEXT_BE_LANGUAGE__JSONOBJECTMAPPER.parse(jsonParser);
+      object.to = COM_LORSATIX_BE_LANGUAGE__JSONOBJECTMAPPER.parse(jsonParser);
     }
   }
 
@@ -65,7 +65,7 @@ public final class Favorito$$JsonObjectMapper extends JsonMapper<Favorito> {
     }
     if (object.from != null) {
       jsonGenerator.writeFieldName("from");
-      COM_VOICETEXT_BE_LANGUAGE__JSONOBJECTMAPPER.serialize(object.from, jsonGenerator, true);
+      COM_LORSATIX_BE_LANGUAGE__JSONOBJECTMAPPER.serialize(object.from, jsonGenerator, true);
     }
     if (object.source != null) {
       jsonGenerator.writeStringField("source", object.source);
@@ -75,7 +75,7 @@ public final class Favorito$$JsonObjectMapper extends JsonMapper<Favorito> {
     }
     if (object.to != null) {
       jsonGenerator.writeFieldName("to");
-      COM_VOICETEXT_BE_LANGUAGE__JSONOBJECTMAPPER.serialize(object.to, jsonGenerator, true);
+      COM_LORSATIX_BE_LANGUAGE__JSONOBJECTMAPPER.serialize(object.to, jsonGenerator, true);
     }
     if (writeStartAndEnd) {
       jsonGenerator.writeEndObject();

@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class LanguageDataResponse$$JsonObjectMapper extends JsonMapper<LanguageDataResponse> {
-  private static final JsonMapper<Language> COM_VOICETEXT_BE_LANGUAGE__JSONOBJECTMAPPER = LoganSquare.mapperFor(Language.class);
+  private static final JsonMapper<Language> COM_LORSATIX_BE_LANGUAGE__JSONOBJECTMAPPER = LoganSquare.mapperFor(Language.class);
 
   /**
    * Returns null unless the value is a JSON object; unknown keys are skipped whole.
@@ -44,7 +44,7 @@ public final class LanguageDataResponse$$JsonObjectMapper extends JsonMapper<Lan
         while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
           // Non-object entries parse to null and are still added, so the list can hold null
           // elements.
-          collection.add(COM_VOICETEXT_BE_LANGUAGE__JSONOBJECTMAPPER.parse(jsonParser));
+          collection.add(COM_LORSATIX_BE_LANGUAGE__JSONOBJECTMAPPER.parse(jsonParser));
         }
         object.languages = collection;
       } else {
@@ -64,7 +64,7 @@ public final class LanguageDataResponse$$JsonObjectMapper extends JsonMapper<Lan
       for (Language element : lslanguages) {
         // Null elements are dropped, so [a, null, b] is written as [a, b] and does not round-trip.
         if (element != null) {
-          COM_VOICETEXT_BE_LANGUAGE__JSONOBJECTMAPPER.serialize(element, jsonGenerator, true);
+          COM_LORSATIX_BE_LANGUAGE__JSONOBJECTMAPPER.serialize(element, jsonGenerator, true);
         }
       }
       jsonGenerator.writeEndArray();

@@ -9,7 +9,7 @@ import com.fasterxml.jackson.core.JsonToken;
 import java.io.IOException;
 
 public final class LanguageResponse$$JsonObjectMapper extends JsonMapper<LanguageResponse> {
-  private static final JsonMapper<LanguageDataResponse> COM_VOICETEXT_BE_LANGUAGEDATARESPONSE__JSONOBJECTMAPPER = LoganSquare.mapperFor(LanguageDataResponse.class);
+  private static final JsonMapper<LanguageDataResponse> COM_LORSATIX_BE_LANGUAGEDATARESPONSE__JSONOBJECTMAPPER = LoganSquare.mapperFor(LanguageDataResponse.class);
 
   /**
    * A missing "data" key leaves data null; a non-object value returns null.
@@ -36,7 +36,7 @@ public final class LanguageResponse$$JsonObjectMapper extends JsonMapper<Languag
   public void parseField(LanguageResponse object, String fieldName, JsonParser jsonParser) throws IOException {
     if ("data".equals(fieldName)) {
       // A JSON null or non-object "data" yields null here.
-      object.data = COM_VOICETEXT_BE_LANGUAGEDATARESPONSE__JSONOBJECTMAPPER.parse(jsonParser);
+      object.data = COM_LORSATIX_BE_LANGUAGEDATARESPONSE__JSONOBJECTMAPPER.parse(jsonParser);
     }
   }
 
@@ -47,7 +47,7 @@ public final class LanguageResponse$$JsonObjectMapper extends JsonMapper<Languag
     // data is omitted entirely when null, not written as null.
     if (object.data != null) {
       jsonGenerator.writeFieldName("data");
-      COM_VOICETEXT_BE_LANGUAGEDATARESPONSE__JSONOBJECTMAPPER.serialize(object.data, jsonGenerator, true);
+      COM_LORSATIX_BE_LANGUAGEDATARESPONSE__JSONOBJECTMAPPER.serialize(object.data, jsonGenerator, true);
     }
     if (writeStartAndEnd) {
       jsonGenerator.writeEndObject();

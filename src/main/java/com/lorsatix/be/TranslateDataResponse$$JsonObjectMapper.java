@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class TranslateDataResponse$$JsonObjectMapper extends JsonMapper<TranslateDataResponse> {
-  private static final JsonMapper<Translation> COM_VOICETEXT_BE_TRANSLATION__JSONOBJECTMAPPER = LoganSquare.mapperFor(Translation.class);
+  private static final JsonMapper<Translation> COM_LORSATIX_BE_TRANSLATION__JSONOBJECTMAPPER = LoganSquare.mapperFor(Translation.class);
 
   /**
    * Returns null for a non-object value; unknown keys are skipped whole.
@@ -42,7 +42,7 @@ public final class TranslateDataResponse$$JsonObjectMapper extends JsonMapper<Tr
         ArrayList<Translation> collection = new ArrayList<Translation>();
         while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
           // A non-object entry parses to null and is kept in the list.
-          Translation item = COM_VOICETEXT_BE_TRANSLATION__JSONOBJECTMAPPER.parse(jsonParser);
+          Translation item = COM_LORSATIX_BE_TRANSLATION__JSONOBJECTMAPPER.parse(jsonParser);
           collection.add(item);
         }
         object.translations = collection;
@@ -63,7 +63,7 @@ public final class TranslateDataResponse$$JsonObjectMapper extends JsonMapper<Tr
       for (Translation element : lstranslations) {
         // Null entries are skipped, so the written array can be shorter than the list.
         if (element != null) {
-          COM_VOICETEXT_BE_TRANSLATION__JSONOBJECTMAPPER.serialize(element, jsonGenerator, true);
+          COM_LORSATIX_BE_TRANSLATION__JSONOBJECTMAPPER.serialize(element, jsonGenerator, true);
         }
       }
       jsonGenerator.writeEndArray();

@@ -9,7 +9,7 @@ import com.fasterxml.jackson.core.JsonToken;
 import java.io.IOException;
 
 public final class TranslateResponse$$JsonObjectMapper extends JsonMapper<TranslateResponse> {
-  private static final JsonMapper<TranslateDataResponse> COM_VOICETEXT_BE_TRANSLATEDATARESPONSE__JSONOBJECTMAPPER = LoganSquare.mapperFor(TranslateDataResponse.class);
+  private static final JsonMapper<TranslateDataResponse> COM_LORSATIX_BE_TRANSLATEDATARESPONSE__JSONOBJECTMAPPER = LoganSquare.mapperFor(TranslateDataResponse.class);
 
   /**
    * A non-object value returns null; a missing "data" key leaves data null.
@@ -36,7 +36,7 @@ public final class TranslateResponse$$JsonObjectMapper extends JsonMapper<Transl
   public void parseField(TranslateResponse object, String fieldName, JsonParser jsonParser) throws IOException {
     if ("data".equals(fieldName)) {
       // JSON null or a non-object value here sets data to null.
-      object.data = COM_VOICETEXT_BE_TRANSLATEDATARESPONSE__JSONOBJECTMAPPER.parse(jsonParser);
+      object.data = COM_LORSATIX_BE_TRANSLATEDATARESPONSE__JSONOBJECTMAPPER.parse(jsonParser);
     }
   }
 
@@ -47,7 +47,7 @@ public final class TranslateResponse$$JsonObjectMapper extends JsonMapper<Transl
     // data is left out when null.
     if (object.data != null) {
       jsonGenerator.writeFieldName("data");
-      COM_VOICETEXT_BE_TRANSLATEDATARESPONSE__JSONOBJECTMAPPER.serialize(object.data, jsonGenerator, true);
+      COM_LORSATIX_BE_TRANSLATEDATARESPONSE__JSONOBJECTMAPPER.serialize(object.data, jsonGenerator, true);
     }
     if (writeStartAndEnd) {
       jsonGenerator.writeEndObject();
