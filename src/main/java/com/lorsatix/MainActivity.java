@@ -73,7 +73,7 @@ public class MainActivity extends AppCompatActivity {
     }
 
     public void cambiarColor() {
-        SharedPreferences preferences = getSharedPreferences("tema", 0);
+        SharedPreferences preferences = getSharedPreferences("tema", MODE_PRIVATE);
         // Falls back to colorPrimary when no theme colour has been saved.
         int color = preferences.getInt("color", getResources().getColor(R.color.colorPrimary));
         getSupportActionBar().setBackgroundDrawable(new ColorDrawable(color));

@@ -250,7 +250,7 @@ public class TextosFragment extends Fragment implements TextToSpeech.OnInitListe
 
         String res = getRawAsString();
 
-        SharedPreferences preferences = this.getContext().getSharedPreferences("textos", 0);
+        SharedPreferences preferences = this.getContext().getSharedPreferences("textos", Context.MODE_PRIVATE);
         String languageFrom = preferences.getString("languageFrom", "");
         String languageTo = preferences.getString("languageTo", "");
         try {
@@ -348,14 +348,14 @@ public class TextosFragment extends Fragment implements TextToSpeech.OnInitListe
     }
 
     public void setIsRating(Boolean value) {
-        SharedPreferences preferences = this.getContext().getSharedPreferences("textos", 0);
+        SharedPreferences preferences = this.getContext().getSharedPreferences("textos", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = preferences.edit();
         editor.putBoolean("rating", value);
         editor.commit();
     }
 
     public Boolean getIsRating() {
-        SharedPreferences preferences = this.getContext().getSharedPreferences("textos", 0);
+        SharedPreferences preferences = this.getContext().getSharedPreferences("textos", Context.MODE_PRIVATE);
         Boolean defaultRating = Boolean.valueOf(userRating);
         // Reads the same "rating" key that setIsRating writes, falling back to the static
         // userRating, which starts false.
@@ -464,7 +464,7 @@ public class TextosFragment extends Fragment implements TextToSpeech.OnInitListe
                     }
 
                     txtTo.setText(Html.fromHtml(result));
-                    SharedPreferences preferences = getContext().getSharedPreferences("textos", 0);
+                    SharedPreferences preferences = getContext().getSharedPreferences("textos", Context.MODE_PRIVATE);
                     SharedPreferences.Editor editor = preferences.edit();
 
                     editor.putString("textoFrom", txtFrom.getText().toString());
@@ -498,7 +498,7 @@ public class TextosFragment extends Fragment implements TextToSpeech.OnInitListe
     }
 
     private void guardarFavorito() throws IOException {
-        SharedPreferences preferences = this.getContext().getSharedPreferences("favoritos", 0);
+        SharedPreferences preferences = this.getContext().getSharedPreferences("favoritos", Context.MODE_PRIVATE);
 
         String content = preferences.getString("favoritosjson", "");
         List<Favorito> favoritos = null;
@@ -527,14 +527,14 @@ public class TextosFragment extends Fragment implements TextToSpeech.OnInitListe
     }
 
     public void cambiarColor() {
-        SharedPreferences preferences = getContext().getSharedPreferences("tema", 0);
+        SharedPreferences preferences = getContext().getSharedPreferences("tema", Context.MODE_PRIVATE);
         // Falls back to colorPrimary when no theme colour has been saved.
         int color = preferences.getInt("color", getResources().getColor(R.color.colorPrimary));
         dropdownContainer.setBackgroundColor(color);
     }
 
     public void precargarTraduccion() {
-        SharedPreferences preferences = getContext().getSharedPreferences("textos", 0);
+        SharedPreferences preferences = getContext().getSharedPreferences("textos", Context.MODE_PRIVATE);
         String textoFrom = preferences.getString("textoFrom", "");
         String textoTo = preferences.getString("textoTo", "");
 

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.drawable.ColorDrawable;
@@ -68,6 +69,6 @@ public class NavegacionTest {
         long ahora = SystemClock.uptimeMillis();
         picker.dispatchTouchEvent(MotionEvent.obtain(ahora, ahora, MotionEvent.ACTION_DOWN, picker.getWidth() * donde, picker.getHeight() * donde, 0));
         usuario.pulsar(R.id.btnAplicar);
-        return usuario.activity.getSharedPreferences("tema", 0).getInt("color", 0);
+        return usuario.activity.getSharedPreferences("tema", Context.MODE_PRIVATE).getInt("color", 0);
     }
 }

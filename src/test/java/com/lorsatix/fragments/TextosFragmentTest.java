@@ -110,7 +110,7 @@ public class TextosFragmentTest {
 
         usuario.pulsar(R.id.btnFavorito);
         assertEquals(usuario.activity.getString(R.string.labelFavoritoAgregado), ShadowToast.getTextOfLatestToast());
-        String guardados = usuario.activity.getSharedPreferences("favoritos", 0).getString("favoritosjson", "");
+        String guardados = usuario.activity.getSharedPreferences("favoritos", Context.MODE_PRIVATE).getString("favoritosjson", "");
         assertTrue(guardados, guardados.contains("\"source\":\"buenos días\"") && guardados.contains("\"target\":\"bons jours\""));
 
         usuario.pulsar(R.id.navFavoritos);
