@@ -42,8 +42,7 @@ public final class TranslateDataResponse$$JsonObjectMapper extends JsonMapper<Tr
         ArrayList<Translation> collection = new ArrayList<Translation>();
         while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
           // A non-object entry parses to null and is kept in the list.
-          Translation item = COM_LORSATIX_BE_TRANSLATION__JSONOBJECTMAPPER.parse(jsonParser);
-          collection.add(item);
+          collection.add(COM_LORSATIX_BE_TRANSLATION__JSONOBJECTMAPPER.parse(jsonParser));
         }
         object.translations = collection;
       } else {

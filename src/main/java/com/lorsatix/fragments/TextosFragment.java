@@ -64,8 +64,7 @@ import java.util.Scanner;
 public class TextosFragment extends Fragment implements TextToSpeech.OnInitListener {
 
     public static TextosFragment newInstance() {
-        TextosFragment fragment = new TextosFragment();
-        return fragment;
+        return new TextosFragment();
     }
 
     LanguageResponse languageResponse;
@@ -255,7 +254,7 @@ public class TextosFragment extends Fragment implements TextToSpeech.OnInitListe
         String languageTo = preferences.getString("languageTo", "");
         try {
             // If parsing fails, languageResponse stays null and the next line throws.
-            languageResponse = LoganSquare.parse(res.toString(), LanguageResponse.class);
+            languageResponse = LoganSquare.parse(res, LanguageResponse.class);
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -356,7 +355,6 @@ public class TextosFragment extends Fragment implements TextToSpeech.OnInitListe
 
     public Boolean getIsRating() {
         SharedPreferences preferences = this.getContext().getSharedPreferences("textos", Context.MODE_PRIVATE);
-        Boolean defaultRating = Boolean.valueOf(userRating);
         // Reads the same "rating" key that setIsRating writes, falling back to the static
         // userRating, which starts false.
         return preferences.getBoolean("rating", userRating);
